@@ -8,7 +8,7 @@ import org.omg.CORBA.portable.OutputStream;
 
 public class CharacteristicComponentDescHelperTest
 {
-	private static void assertSame(CharacteristicComponentDesc expected, CharacteristicComponentDesc actual)
+	private static void assertEqualDesc(CharacteristicComponentDesc expected, CharacteristicComponentDesc actual)
 	{
 		assertTrue(actual.characteristic_component_ref._is_equivalent(expected.characteristic_component_ref));
 		assertEquals(expected.name, actual.name);
@@ -35,11 +35,11 @@ public class CharacteristicComponentDescHelperTest
 			assertEquals(CharacteristicComponentDescHelper.id(), any.type().id());
 			// the PropertyDesc that the Helper builds by hand is the one in the IDL
 			assertTrue(PropertyDescSeqHelper.type().equal(any.type().member_type(2)));
-			assertSame(desc, CharacteristicComponentDescHelper.extract(any));
+			assertEqualDesc(desc, CharacteristicComponentDescHelper.extract(any));
 
 			OutputStream out = orb.create_output_stream();
 			CharacteristicComponentDescHelper.write(out, desc);
-			assertSame(desc, CharacteristicComponentDescHelper.read(out.create_input_stream()));
+			assertEqualDesc(desc, CharacteristicComponentDescHelper.read(out.create_input_stream()));
 		}
 		finally
 		{

@@ -171,7 +171,9 @@ public abstract class CharacteristicComponentDescHelper
 	{
 		// The type is set before the value is written so the Any carries the matching TypeCode.
 		a.type (type ());
-		write (a.create_output_stream (), s);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		write (out, s);
+		a.read_value (out.create_input_stream (), type ());
 	}
 
 	/**

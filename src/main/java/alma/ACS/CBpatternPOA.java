@@ -33,18 +33,14 @@ public abstract class CBpatternPOA extends Servant implements org.omg.CORBA.port
 	 * Returns the implemented object.
 	 */
 	public CBpattern _this() {
-		org.omg.CORBA.Object obj = this._this_object();
-		CBpattern ref = CBpatternHelper.narrow(obj);
-		return ref;
+		return CBpatternHelper.narrow(_this_object());
 	}
 
 	/**
 	 * Returns the implemented object.
 	 */
 	public CBpattern _this(org.omg.CORBA.ORB orb) {
-		org.omg.CORBA.Object obj = this._this_object(orb);
-		CBpattern ref = CBpatternHelper.narrow(obj);
-		return ref;
+		return CBpatternHelper.narrow(_this_object(orb));
 	}
 
 	/**

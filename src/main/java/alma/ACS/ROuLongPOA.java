@@ -63,18 +63,14 @@ public abstract class ROuLongPOA extends Servant implements org.omg.CORBA.portab
 	 * Returns the implemented object.
 	 */
 	public ROuLong _this() {
-		org.omg.CORBA.Object obj = this._this_object();
-		ROuLong ref = ROuLongHelper.narrow(obj);
-		return ref;
+		return ROuLongHelper.narrow(_this_object());
 	}
 
 	/**
 	 * Returns the implemented object.
 	 */
 	public ROuLong _this(org.omg.CORBA.ORB orb) {
-		org.omg.CORBA.Object obj = this._this_object(orb);
-		ROuLong ref = ROuLongHelper.narrow(obj);
-		return ref;
+		return ROuLongHelper.narrow(_this_object(orb));
 	}
 
 	/**

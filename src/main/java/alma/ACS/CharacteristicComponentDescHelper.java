@@ -251,9 +251,8 @@ public abstract class CharacteristicComponentDescHelper
 		alma.ACS.CharacteristicComponentHelper.write
 			(out, s.characteristic_component_ref);
 
-		String nameValue = s.name;
 		// CORBA strings have no null value, so name must be set before writing.
-		out.write_string (nameValue);
+		out.write_string (s.name);
                                                                     
 		alma.ACS.PropertyDescSeqHelper.write (out, s.properties);
 
